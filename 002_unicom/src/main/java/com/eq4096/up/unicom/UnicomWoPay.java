@@ -21,10 +21,8 @@ public class UnicomWoPay implements IPlugin {
 	}
 	public void init(){
 		try {
-			// The flag is set before the config write, so a failed write still counts as
-			// initialised and is not retried.
+			service.pthis.config.put("pay_unicom_wo", 1);
 			init_flag=1;
-			service.pthis.config.put("pay_unicom_wo", init_flag);
 		} catch(Exception e){
 			e.printStackTrace();
 		}

@@ -1,0 +1,7 @@
+package com.eq4096.up.debug;
+
+public class debug {
+	public static void out(String s){
+		System.out.println(s);
+	}
+}
