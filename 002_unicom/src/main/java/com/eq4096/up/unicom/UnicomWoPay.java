@@ -51,12 +51,12 @@ public class UnicomWoPay implements IPlugin {
 	@Override
 	public void exec(String src, Object reply) {
 		try {
-			// Malformed src is only logged; no callback is sent.
+			// Malformed src is logged and answered with ret -99.
 			JSONObject j=new JSONObject(src);
 			String method= j.optString("method", "unknow");
 			if("pay".equals(method)){
 				// Payment runs on the activity's UI thread, so exec returns before any result; the
-				// reply callback comes later from the listener, or never if this block throws.
+				// reply callback comes later from the listener, or with ret -99 if this block throws.
 				Sdk.getSdk().act.runOnUiThread(new Runnable(){
 					public void run() {
 						try {
@@ -100,11 +100,9 @@ public class UnicomWoPay implements IPlugin {
 									}
 								}
 							};
-							// A wo_type other than single or online starts no payment and sends no
-							// callback.
+							// A wo_type other than single or online gets ret -99.
 							if("single".equals(type)){
-								// A missing wo_payid throws here and is only logged, so no
-								// callback is sent.
+								// A missing wo_payid throws here and gets ret -99.
 								String payid=data.getString("wo_payid");
 								
 								Utils.getInstances().pay(
@@ -117,10 +115,13 @@ public class UnicomWoPay implements IPlugin {
 								String orderId=data.getString("orderId");
 								Utils.getInstances().payOnline(
 										Sdk.getSdk().act, payid, monthType, orderId, listen);
+							} else {
+								throw new Exception("unknown wo_type "+type);
 							}
 							
 						}catch (Exception e) {
 							e.printStackTrace();
+							service_callback.callback(reply, "{\"ret\":-99}", -99);
 						}
 					}
 				});
@@ -137,6 +138,7 @@ public class UnicomWoPay implements IPlugin {
 			}
 		} catch(Exception e){
 			e.printStackTrace();
+			service_callback.callback(reply, "{\"ret\":-99}", -99);
 		}
 	}
 

@@ -67,6 +67,8 @@ public class UnicomWoPayTest {
 			assertEquals("pay_result", r.getString("method"));
 			assertEquals(c[1], ret);
 		}
+		exec(p, "{method:pay,data:{}}");
+		assertEquals(-99, ret);
 		assertEquals(asList("pay", act, "p1"), u.last);
 	}
 
@@ -76,9 +78,8 @@ public class UnicomWoPayTest {
 		exec(p, "{method:pay,data:{wo_type:online,wo_payid:p2,wo_monthtype:m,orderId:o}}");
 		assertEquals(-2, ret);
 		assertEquals(asList("payOnline", act, "p2", "m", "o"), u.last);
-		result=null;
-		p.exec("{method:pay,data:{wo_type:x,wo_payid:p3}}", reply);
-		assertNull(result);
+		exec(p, "{method:pay,data:{wo_type:x,wo_payid:p3}}");
+		assertEquals(-99, ret);
 		assertEquals("payOnline", u.last.get(0));
 	}
 
