@@ -89,9 +89,8 @@ public class UnicomWoPay implements IPlugin {
 												ret=-2;
 												break;
 											default:
-												// Any other flag is negated, e.g. flag 5 gives ret
-												// -5.
-												ret=0-flag;
+												// Any other flag is negated, e.g. flag 5 gives ret -5.
+												ret=-flag;
 										}
 										j.put("ret", ret);
 										service_callback.callback(reply, j.toString(), ret);
